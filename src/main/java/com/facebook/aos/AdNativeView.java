@@ -1,0 +1,207 @@
+package com.facebook.aos;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.ao.abin.IABNativeCallback;
+import com.ao.abin.INativeAbsView;
+import com.ao.abin.NativeAb;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdBase;
+import com.facebook.ads.NativeAdsManager;
+import com.facebook.ads.internal.t.g;
+import com.rc.onefbads.FbAds;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Native ads rendered into caller layouts: one ad via NativeAd, or one ad per FrameLayout in a
+ * list via NativeAdsManager.
+ */
+public class AdNativeView extends INativeAbsView {
+
+    private NativeAd nativeAd;
+    private NativeAdsManager adsManager;
+
+    /**
+     * Returns "" for a null image, a null holder or any reflection error, so callers always get a
+     * non-null string.
+     */
+    private String getImageUrl(NativeAdBase.Image image) {
+        if (image == null) {
+            return "";
+        }
+        try {
+            // Read the SDK's internal image holder by reflection to get its URL
+            Field field = NativeAdBase.Image.class.getDeclaredField("a"); //NoSuchFieldException
+            field.setAccessible(true);
+            g info = (g) field.get(image);
+            if (info != null) {
+                return info.a();
+            }
+            return "";
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    private NativeAb inflateAd(NativeAd nativeAd, FrameLayout frameLayout) {
+
+        // Drop any registration from an earlier render before the ad is bound to this layout.
+        nativeAd.unregisterView();
+
+        NativeAb nativeAb = new NativeAb();
+        nativeAb.setTitle(nativeAd.getAdHeadline());
+        nativeAb.setIcon(getImageUrl(nativeAd.getAdIcon()));
+        nativeAb.setTitle(nativeAd.getAdHeadline());
+        nativeAb.setLargeImage(getImageUrl(nativeAd.getAdCoverImage()));
+        nativeAb.setDescription(nativeAd.getAdBodyText());
+        nativeAb.setButtonStr(nativeAd.getAdCallToAction());
+
+        MediaView mediaView = new MediaView(context);
+
+        AdChoicesView adChoicesView = new AdChoicesView(context, nativeAd, true);
+
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(frameLayout);
+        clickableViews.add(mediaView);
+
+        // mediaLayoutId should name a ViewGroup inside frameLayout; its visible children are
+        // hidden so the MediaView fills it alone.
+        ViewGroup viewGroup = frameLayout.findViewById(mediaLayoutId);
+        if (viewGroup != null) {
+            for (int i = 0; i < viewGroup.getChildCount(); i++) {
+                View muv = viewGroup.getChildAt(i);
+                if (muv != null && muv.getVisibility() == View.VISIBLE) {
+                    muv.setVisibility(View.GONE);
+                }
+            }
+            FrameLayout.LayoutParams mediaParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+            mediaParams.gravity = Gravity.CENTER;
+            viewGroup.addView(mediaView, mediaParams);
+        } else {
+            // Without the media container, the MediaView is centered on the frame at a fixed 300
+            // by 200 pixels.
+            Logger.e(" media not found !");
+
+            FrameLayout.LayoutParams mediaParams = new FrameLayout.LayoutParams(300, 200);
+            mediaParams.gravity = Gravity.CENTER;
+            frameLayout.addView(mediaView, mediaParams);
+        }
+
+        // Add adChoices icon
+        FrameLayout.LayoutParams adPar = new FrameLayout.LayoutParams(60, FrameLayout.LayoutParams.WRAP_CONTENT);
+        // AdChoices icon sits at the end edge of the frame, 60 pixels wide.
+        adPar.gravity = Gravity.END;
+        frameLayout.addView(adChoicesView, adPar);
+
+        // Registration comes after all views are added; both the whole frame and the MediaView are
+        // clickable.
+        nativeAd.registerViewForInteraction(frameLayout, mediaView, clickableViews);
+
+        return nativeAb;
+    }
+
+    public void destroy() {
+        Logger.e("f.a destroy");
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+
+        // Clearing adsManager makes a late onAdsLoaded callback return without rendering.
+        if (adsManager != null) {
+            adsManager = null;
+        }
+    }
+
+    protected void showMulti(Context context, final List<FrameLayout> list, final IABNativeCallback callback) {
+        System.out.println(" ------ showMulti " + mediaLayoutId);
+        // A null or empty list, or mediaLayoutId <= 0, fails at once with onFinish(false).
+        if (list != null && list.size() > 0 && mediaLayoutId > 0) {
+            if (TextUtils.isEmpty(nativeId)) {
+                nativeId = FbAds.Inner_Native_Id;
+            }
+            // Requests as many ads as there are layouts.
+            adsManager = new NativeAdsManager(context, nativeId, list.size());
+            adsManager.setListener(new FAdListener.FMultiNativeAdListener(callback, list.size()) {
+                @Override
+                public void onAdsLoaded() {
+                    // super increments successCount, so the first callback fills list index 0, the
+                    // second index 1, and so on.
+                    super.onAdsLoaded();
+                    if(adsManager==null){
+                        return;
+                    }
+                    Logger.e("f.a.n.c: " + adsManager.getUniqueNativeAdCount() + "  isLoaded=" + adsManager.isLoaded());
+                    NativeAd nativeAd = adsManager.nextNativeAd();
+                    Logger.d(" nextNativeAd " + nativeAd);
+                    // Keeps successCount - 1 inside the list; with 3 layouts a fourth callback
+                    // (index 3) is ignored.
+                    if (nativeAd != null && list.size() > successCount - 1) {
+                        FrameLayout frameLayout = list.get(successCount - 1);
+                        Logger.e("f.a.i.f: " + (successCount - 1) + " " + nativeAd.getAdHeadline());
+                        // Rendering errors are only logged; super has already reported
+                        // onFinish(true).
+                        try {
+                            NativeAb nativeAb = inflateAd(nativeAd, frameLayout);
+                            callback.onLoadedAbs(frameLayout, nativeAb);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+            });
+            adsManager.loadAds();
+        } else {
+            callback.onFinish(false);
+        }
+    }
+
+    protected void showSingle(final FrameLayout frameLayout, final IABNativeCallback callback) {
+        System.out.println(" ------ showSingle " + mediaLayoutId);
+        // Without a media container id the single ad fails immediately.
+        if (mediaLayoutId <= 0) {
+            callback.onFinish(false);
+            return;
+        }
+
+        nativeAd = new NativeAd(context, nativeId);
+
+        nativeAd.setAdListener(new FAdListener.FNativeAdListener(callback) {
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // super reports onFinish before the ad is inflated into the layout.
+                super.onAdLoaded(ad);
+                if (nativeAd != null) {
+                    // Ignore a callback for any ad other than the current nativeAd, such as one
+                    // replaced by a later showSingle call.
+                    if(nativeAd!=ad){
+                        return ;
+                    }
+                    try {
+                        NativeAb nativeAb = inflateAd(nativeAd, frameLayout);
+                        callback.onLoadedAbs(frameLayout, nativeAb);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
+
+        try {
+            nativeAd.loadAd(NativeAdBase.MediaCacheFlag.ALL);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
