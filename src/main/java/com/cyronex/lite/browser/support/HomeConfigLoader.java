@@ -24,11 +24,18 @@ import org.json.JSONObject;
 public class HomeConfigLoader {
 
 	/**
+	 * The config server's base, the "apihost" setting.
+	 */
+	public static String apiHost(Context ctx) {
+		return PrefsHelper.getString(ctx, "apihost", "http://api.example/browser/");
+	}
+
+	/**
 	 * The query starts with "?&", and the device id is sent only as its SHA-1. A null or blank id
 	 * makes sha1 throw here, outside any try.
 	 */
 	public static String buildHomeUrl(Context ctx) {		
-		StringBuffer sb = new StringBuffer("http://api.example/browser//homeinfo.php");
+		StringBuffer sb = new StringBuffer(apiHost(ctx) + "/homeinfo.php");
 		sb.append("?");
 		sb.append("&udid=" + urlEncode(HashUtils.sha1(DeviceInfo.getDeviceId(ctx))));
 		sb.append("&os=1");
@@ -60,7 +67,7 @@ public class HomeConfigLoader {
 				try {
 					String url = shorts.getJSONObject(i).getString("iconUrl");
 					if (url != null && !url.startsWith("R.drawable.")) {
-						imageLoader.load(url);
+						imageLoader.prefetch(url);
 					}
 				} catch (JSONException e1) {
 					e1.printStackTrace();

@@ -137,6 +137,7 @@ public class AdBlocker {
         long adTime = PrefsHelper.getLong(context, "adtime");
         long jsTime = PrefsHelper.getLong(context, "jstime");
         boolean first = (adTime == -1L || jsTime == -1L);
+        String host = PrefsHelper.getString(context, "rulehost", "https://rules.example/browser/");
         if (DateUtils.daysBetween(adTime, System.currentTimeMillis()) >= 7 || first) {
             DownloadTask download = new DownloadTask(context, new DownloadTask.Callback() {
                 @Override
@@ -146,7 +147,7 @@ public class AdBlocker {
                     loadRules();
                 }
             });
-            download.execute(new String[]{"https://rules.example/browser/" + "/adblock.php", "adblock.txt"});
+            download.execute(new String[]{host + "/adblock.php", "adblock.txt"});
         }
         if (DateUtils.daysBetween(jsTime, System.currentTimeMillis()) >= 2 || first) {
             DownloadTask download = new DownloadTask(context, new DownloadTask.Callback() {
@@ -157,7 +158,7 @@ public class AdBlocker {
                 loadKillList();
                 }
             });
-            download.execute(new String[]{"https://rules.example/browser/" + "/adkill.php", "adkill.txt"});
+            download.execute(new String[]{host + "/adkill.php", "adkill.txt"});
             download = new DownloadTask(context, new DownloadTask.Callback() {
                 @Override
                 public void onSuccess() {
@@ -166,7 +167,7 @@ public class AdBlocker {
                     loadJs();
                 }
             });
-            download.execute(new String[]{"https://rules.example/browser/" + "/adjs.php", "adjs.txt"});
+            download.execute(new String[]{host + "/adjs.php", "adjs.txt"});
         }
     }
 

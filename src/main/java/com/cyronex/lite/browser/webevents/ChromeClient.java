@@ -133,7 +133,7 @@ public class ChromeClient extends WebChromeClient {
                         //Display a message
                         Toast toast = Toast.makeText(context,
                                 context.getResources().getString(
-                                        R.string.geolocation_permissions_prompt_toast_allowed),
+                                        R.string.geolocation_permissions_prompt_toast_disallowed),
                                 Toast.LENGTH_LONG);
                         toast.setGravity(Gravity.BOTTOM, 0, 0);
                         toast.show();

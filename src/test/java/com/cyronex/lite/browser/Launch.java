@@ -1,0 +1,48 @@
+package com.cyronex.lite.browser;
+
+import android.content.Context;
+import android.widget.GridView;
+
+import com.cyronex.lite.browser.Activity.BrowserActivity;
+import com.cyronex.lite.browser.View.ShortcutItem;
+import com.cyronex.lite.browser.support.PrefsHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import server.StubServer;
+
+/**
+ * Starts the app as its users do, under Robolectric, against stubs/server on this machine, and
+ * prints the home grid: mvn -B -q test -Dtest=Launch
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Launch {
+
+    @Test
+    public void start() throws Exception {
+        StubServer server = new StubServer(new File("stubs/data"), 0);
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        try {
+            Context context = RuntimeEnvironment.getApplication();
+            String base = "http://127.0.0.1:" + server.port() + "/browser/";
+            PrefsHelper.putString(context, "apihost", base);
+            PrefsHelper.putString(context, "rulehost", base);
+
+            BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+            GridView grid = activity.findViewById(R.id.home_grid);
+            System.out.println("Home screen of " + activity.getString(R.string.app_name) + ":");
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                System.out.println("  " + ((ShortcutItem) grid.getAdapter().getItem(i)).getTitle());
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+            server.stop();
+        }
+    }
+}

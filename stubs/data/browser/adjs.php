@@ -1,0 +1,1 @@
+function callTojavaFn() { window.adJsSource = 'server'; return true; }
