@@ -1,19 +1,15 @@
 package com.cyronex.lite.browser;
 
-import android.content.Context;
 import android.widget.GridView;
 
 import com.cyronex.lite.browser.Activity.BrowserActivity;
 import com.cyronex.lite.browser.View.ShortcutItem;
-import com.cyronex.lite.browser.support.PrefsHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.File;
 
 import server.StubServer;
 
@@ -26,14 +22,9 @@ public class Launch {
 
     @Test
     public void start() throws Exception {
-        StubServer server = new StubServer(new File("stubs/data"), 0);
+        StubServer server = TestServer.start(RuntimeEnvironment.getApplication());
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         try {
-            Context context = RuntimeEnvironment.getApplication();
-            String base = "http://127.0.0.1:" + server.port() + "/browser/";
-            PrefsHelper.putString(context, "apihost", base);
-            PrefsHelper.putString(context, "rulehost", base);
-
             BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
             GridView grid = activity.findViewById(R.id.home_grid);
             System.out.println("Home screen of " + activity.getString(R.string.app_name) + ":");
