@@ -1,10 +1,12 @@
 package com.cyronex.lite.browser.Activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -49,6 +51,7 @@ import java.util.List;
 public class BrowserActivity extends Activity {
     private static final int GRID_COLUMNS = 4;
     private static final int REQUEST_FILE_CHOOSER = 1;
+    private static final int REQUEST_STORAGE = 2;
     private static final int NOTIFICATION_ID = 1;
     private static final String NOTIFICATION_CHANNEL = "browser";
 
@@ -70,6 +73,11 @@ public class BrowserActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home);
+        // The image cache, crash reports and downloads write to external storage.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_STORAGE);
+        }
         CrashHandler.getInstance().init(getApplicationContext());
         ShareUtils.setAppContext(this);
         ManagerHolder.setManager(new DatabaseManager(getApplicationContext()));
