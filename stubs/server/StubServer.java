@@ -42,9 +42,10 @@ public class StubServer {
         return server.getAddress().getPort();
     }
 
+    // Waits up to a second for the requests it has accepted, so none is left open unanswered.
     public void stop() {
-        server.stop(0);
-        pool.shutdownNow();
+        server.stop(1);
+        pool.shutdown();
     }
 
     private void handle(HttpExchange ex) throws IOException {
