@@ -1,7 +1,7 @@
 // Stand-in for the Facebook Audience Network SDK (com.facebook.ads), which this build can't obtain:
 // loads several native ads at once. The load answers later on the main looper: all ads are made
-// first (numbered 1..n), then onAdsLoaded is called once for each, and nextNativeAd hands them out
-// in order, null when used up. A null or empty placement id gives one onAdError instead.
+// first (numbered 1..n), then onAdsLoaded is called once for the whole batch, and nextNativeAd hands
+// them out in order, null when used up. A null or empty placement id gives one onAdError instead.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -44,9 +44,7 @@ public class NativeAdsManager {
                 ads.add(ad);
             }
             loaded = true;
-            for (int i = 0; i < count; i++) {
-                if (listener != null) listener.onAdsLoaded();
-            }
+            if (listener != null) listener.onAdsLoaded();
         });
     }
 

@@ -34,9 +34,10 @@ public class AdBannerView extends IAbsView {
         if (TextUtils.isEmpty(bannerId)) {
             bannerId = FbAds.Inner_Banner_Id;
         }
-        // Destroy the previous banner first so repeated show() calls never leave two AdViews
-        // alive.
+        // Remove and destroy the previous banner first so repeated show() calls never leave two
+        // AdViews alive or in the frame.
         if (adView != null) {
+            frameLayout.removeView(adView);
             adView.destroy();
             adView = null;
         }

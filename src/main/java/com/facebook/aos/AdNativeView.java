@@ -31,6 +31,7 @@ public class AdNativeView extends INativeAbsView {
 
     private NativeAd nativeAd;
     private NativeAdsManager adsManager;
+    private List<NativeAd> multiAds = new ArrayList<>();
 
     /**
      * Returns "" for a null image, a null holder or any reflection error, so callers always get a
@@ -118,6 +119,11 @@ public class AdNativeView extends INativeAbsView {
             nativeAd.destroy();
         }
 
+        for (NativeAd ad : multiAds) {
+            ad.destroy();
+        }
+        multiAds.clear();
+
         // Clearing adsManager makes a late onAdsLoaded callback return without rendering.
         if (adsManager != null) {
             adsManager = null;
@@ -136,27 +142,29 @@ public class AdNativeView extends INativeAbsView {
             adsManager.setListener(new FAdListener.FMultiNativeAdListener(callback, list.size()) {
                 @Override
                 public void onAdsLoaded() {
-                    // super increments successCount, so the first callback fills list index 0, the
-                    // second index 1, and so on.
+                    // The manager reports the whole batch once; super reports onFinish(true).
                     super.onAdsLoaded();
                     if(adsManager==null){
                         return;
                     }
                     Logger.e("f.a.n.c: " + adsManager.getUniqueNativeAdCount() + "  isLoaded=" + adsManager.isLoaded());
-                    NativeAd nativeAd = adsManager.nextNativeAd();
-                    Logger.d(" nextNativeAd " + nativeAd);
-                    // Keeps successCount - 1 inside the list; with 3 layouts a fourth callback
-                    // (index 3) is ignored.
-                    if (nativeAd != null && list.size() > successCount - 1) {
-                        FrameLayout frameLayout = list.get(successCount - 1);
-                        Logger.e("f.a.i.f: " + (successCount - 1) + " " + nativeAd.getAdHeadline());
-                        // Rendering errors are only logged; super has already reported
-                        // onFinish(true).
-                        try {
-                            NativeAb nativeAb = inflateAd(nativeAd, frameLayout);
-                            callback.onLoadedAbs(frameLayout, nativeAb);
-                        } catch (Exception e) {
-                            e.printStackTrace();
+                    // Each layout in turn takes the next ad; layouts left when the ads run out
+                    // stay empty.
+                    for (int i = 0; i < list.size(); i++) {
+                        NativeAd nativeAd = adsManager.nextNativeAd();
+                        Logger.d(" nextNativeAd " + nativeAd);
+                        if (nativeAd != null) {
+                            FrameLayout frameLayout = list.get(i);
+                            Logger.e("f.a.i.f: " + i + " " + nativeAd.getAdHeadline());
+                            multiAds.add(nativeAd);
+                            // Rendering errors are only logged; super has already reported
+                            // onFinish(true).
+                            try {
+                                NativeAb nativeAb = inflateAd(nativeAd, frameLayout);
+                                callback.onLoadedAbs(frameLayout, nativeAb);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
                 }
@@ -175,6 +183,9 @@ public class AdNativeView extends INativeAbsView {
             return;
         }
 
+        if (TextUtils.isEmpty(nativeId)) {
+            nativeId = FbAds.Inner_Native_Id;
+        }
         nativeAd = new NativeAd(context, nativeId);
 
         nativeAd.setAdListener(new FAdListener.FNativeAdListener(callback) {

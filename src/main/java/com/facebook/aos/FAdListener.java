@@ -50,8 +50,8 @@ public class FAdListener implements AdListener {
 
 
     /**
-     * Interstitial listener: onAdLoaded always reports success, and errors are only logged, never
-     * passed to the callback.
+     * Interstitial listener: onAdLoaded always reports success, and an error ends the request with
+     * onFinish(false).
      */
     public static class FInterstitialAdListener implements InterstitialAdListener {
         private IABCallback callback;
@@ -69,6 +69,9 @@ public class FAdListener implements AdListener {
 
         public void onError(Ad ad, AdError adError) {
             Logger.e("adz.id.oe:" + adError.getErrorMessage());
+            if (callback != null) {
+                callback.onFinish(false);
+            }
         }
 
         public void onAdLoaded(Ad ad) {
@@ -130,8 +133,8 @@ public class FAdListener implements AdListener {
     }
 
     /**
-     * Listener for a NativeAdsManager batch; the counters are protected so subclasses can map each
-     * load to a slot.
+     * Listener for a NativeAdsManager batch; the counters are protected so subclasses can read
+     * them.
      */
     public static class FMultiNativeAdListener implements NativeAdsManager.Listener {
         private IABNativeCallback callback;

@@ -10,7 +10,7 @@ import java.io.File;
  * tag is "Logger".
  */
 public class Logger {
-	private static boolean DEBUG = true;
+	private static boolean DEBUG = false;
 	private static String TAG = "Logger";
 
 	public Logger() {

@@ -93,6 +93,11 @@ public class FbAdsTest {
         }, message);
         idle();
         assertEquals(List.of("finish true", "displayed"), events);
+
+        RecordingCallback failed = new RecordingCallback();
+        new AdInterstView().show(new FrameLayout(context), failed, message("", "", "", 0));
+        idle();
+        assertEquals(List.of(false), failed.finished);
     }
 
     @Test
@@ -118,6 +123,13 @@ public class FbAdsTest {
         RecordingCallback noMedia = new RecordingCallback();
         new AdNativeView().show(adFrame(), noMedia, message("", "", "123_456", 0));
         assertEquals(List.of(false), noMedia.finished);
+
+        new FbAds().init(context, Message.obtain());
+        RecordingCallback builtIn = new RecordingCallback();
+        new AdNativeView().show(adFrame(), builtIn, message("", "", "", MEDIA_ID));
+        idle();
+        assertEquals(List.of(true), builtIn.finished);
+        assertEquals("Ad fb-native-placement #1", builtIn.ads.get(0).getTitle());
     }
 
     @Test
@@ -127,6 +139,7 @@ public class FbAdsTest {
         RecordingCallback callback = new RecordingCallback();
         new AdNativeView().show(context, frames, callback, message("", "", "", MEDIA_ID));
         idle();
+        assertEquals(List.of(true), callback.finished);
         assertEquals(frames, callback.views);
         for (int i = 0; i < frames.size(); i++) {
             assertEquals("Ad fb-native-placement #" + (i + 1), callback.ads.get(i).getTitle());

@@ -16,7 +16,6 @@ import com.ao.cc.task.TaskRunner;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -83,12 +82,19 @@ public class DLImageManager {
 				in = url.openStream();
 				dataBuf = readInputStream(in);
 				image = BitmapFactory.decodeByteArray(dataBuf, 0, dataBuf.length);
+				// Bytes that are no image leave no cache file, so a later call downloads again.
+				if (image == null) {
+					throw new IOException("not an image: " + imageUrl);
+				}
 				
 				FileOutputStream fos = null;
 				fos = new FileOutputStream(file);
-				image.compress(Bitmap.CompressFormat.PNG, 100, fos);
-				fos.flush();
-				fos.close();
+				try {
+					image.compress(Bitmap.CompressFormat.PNG, 100, fos);
+					fos.flush();
+				} finally {
+					fos.close();
+				}
 			} catch (Exception e) {
 				Log.e(TAG, "ci:" + e.getLocalizedMessage());
 			}
@@ -127,10 +133,10 @@ public class DLImageManager {
 		File file = ImageCache.getCacheFile(imageUrl);
 
 		if (file.exists()) {
-			try {
-				Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+			try (FileInputStream in = new FileInputStream(file)) {
+				Bitmap bitmap = BitmapFactory.decodeStream(in);
 				return bitmap;
-			} catch (FileNotFoundException e) {
+			} catch (IOException e) {
 				Log.e(TAG, "gi:" + e.getLocalizedMessage());
 				return null;
 			}
@@ -160,11 +166,14 @@ public class DLImageManager {
 		ByteArrayOutputStream outStream = new ByteArrayOutputStream();
 		byte[] buffer = new byte[1024 * 4];
 		int len = 0;
-		while ((len = in.read(buffer)) != -1) {
-			outStream.write(buffer, 0, len);
+		try {
+			while ((len = in.read(buffer)) != -1) {
+				outStream.write(buffer, 0, len);
+			}
+		} finally {
+			in.close();
 		}
 		outStream.close();
-		in.close();
 		return outStream.toByteArray();
 	}
 }

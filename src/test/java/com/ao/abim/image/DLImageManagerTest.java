@@ -1,6 +1,7 @@
 package com.ao.abim.image;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -91,6 +93,19 @@ public class DLImageManagerTest {
         ImageView cached = new ImageView(context);
         DLImageManager.fillImage(context, url, cached);
         assertNotNull(cached.getDrawable());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void undecodableDownloadIsNotCached() throws Exception {
+        try (FileOutputStream out = new FileOutputStream(folder.newFile("ad.png"))) {
+            out.write("not an image".getBytes());
+        }
+        server = new StubServer(folder.getRoot(), 0);
+        String url = "http://127.0.0.1:" + server.port() + "/ad.png";
+
+        assertFalse(DLImageManager.cacheImage(context, url));
+        assertFalse(new File(context.getCacheDir(), "dli/" + url.hashCode()).exists());
     }
 
     @Test
