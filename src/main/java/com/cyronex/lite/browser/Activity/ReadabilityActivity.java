@@ -52,13 +52,9 @@ public class ReadabilityActivity extends Activity {
     }
 
     /**
-     * Shows the result's title and content, or the error view when there is no result.
+     * Shows the result's title and content.
      */
     public void showContent() {
-        if (resultJson == null) {
-            showError();
-            return;
-        }
         setTitle(resultJson.optString("title"));
         webView.loadDataWithBaseURL(url, resultJson.optString("content"), "text/html", "UTF-8", null);
         webView.setVisibility(View.VISIBLE);

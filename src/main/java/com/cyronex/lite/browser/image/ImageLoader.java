@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -47,7 +46,9 @@ public class ImageLoader {
     private Bitmap loadAssetBitmap(Context context, String fn) throws IOException {
         AssetManager am = context.getAssets();
         BitmapFactory.Options opts = new BitmapFactory.Options();
-        return BitmapFactory.decodeStream(am.open(fn), null, opts);
+        try (InputStream in = am.open(fn)) {
+            return BitmapFactory.decodeStream(in, null, opts);
+        }
     }
 
     /**
@@ -62,7 +63,9 @@ public class ImageLoader {
 
             // The first pass reads only the dimensions, so no pixel memory is allocated. The file
             // is opened again for the second pass.
-            BitmapFactory.decodeStream(new FileInputStream(f), null, opts);
+            try (FileInputStream in = new FileInputStream(f)) {
+                BitmapFactory.decodeStream(in, null, opts);
+            }
 
             int width = opts.outWidth;
             int height = opts.outHeight;
@@ -82,8 +85,10 @@ public class ImageLoader {
 
             BitmapFactory.Options opts2 = new BitmapFactory.Options();
             opts2.inSampleSize = scale;
-            return BitmapFactory.decodeStream(new FileInputStream(f), null, opts2);
-        } catch (FileNotFoundException e) {
+            try (FileInputStream in = new FileInputStream(f)) {
+                return BitmapFactory.decodeStream(in, null, opts2);
+            }
+        } catch (IOException e) {
         }
         return null;
     }
@@ -92,14 +97,17 @@ public class ImageLoader {
         ByteArrayOutputStream oos = new ByteArrayOutputStream();
 
         byte[] buf = new byte[4096];
-        while (true) {
-            int len = is.read(buf);
-            if (len == -1)
-                break;
-            oos.write(buf, 0, len);
+        try {
+            while (true) {
+                int len = is.read(buf);
+                if (len == -1)
+                    break;
+                oos.write(buf, 0, len);
+            }
+        } finally {
+            is.close();
         }
         oos.close();
-        is.close();
         return oos.toByteArray();
     }
 
@@ -123,13 +131,19 @@ public class ImageLoader {
         try {
             byte[] bs = readAllBytes(new URL(url).openStream());
             Bitmap bmp = BitmapFactory.decodeByteArray(bs, 0, bs.length);
+            // Bytes that are no image leave no cache file, so a later call downloads again.
+            if (bmp == null)
+                return null;
 
             // Re-encodes as PNG at quality 100, so the cached file need not match the downloaded
             // bytes.
             FileOutputStream out = new FileOutputStream(cacheFile);
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
 
             return bmp;
         } catch (Exception e) {

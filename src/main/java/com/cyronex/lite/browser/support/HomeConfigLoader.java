@@ -100,9 +100,12 @@ public class HomeConfigLoader {
 			JSONObject obj = new JSONObject(home);
 			ShortcutDatabase db = new ShortcutDatabase(ctx);
 			db.open(false);
-			db.clearShortcuts();
-			addShortcuts(obj.getJSONArray("shorts"), db);
-			db.close();
+			try {
+				db.clearShortcuts();
+				addShortcuts(obj.getJSONArray("shorts"), db);
+			} finally {
+				db.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -59,16 +59,19 @@ public class FetchConfigTask extends AsyncTask<Void, Void, Boolean> {
             ShortcutDatabase db = new ShortcutDatabase(context);
             db.open(false);
 
-            // check version
-            if (json.has("code") && json.getString("code").equals("200")) {
-                SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-                int version = sharedPreferences.getInt(context.getString(R.string.sp_home_version), 0);
-                int newVersion = json.getInt("version");
-                if (newVersion > version) {
-                    HomeConfigLoader.saveHomeConfig(context, jsonConfig);
+            try {
+                // check version
+                if (json.has("code") && json.getString("code").equals("200")) {
+                    SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+                    int version = sharedPreferences.getInt(context.getString(R.string.sp_home_version), 0);
+                    int newVersion = json.getInt("version");
+                    if (newVersion > version) {
+                        HomeConfigLoader.saveHomeConfig(context, jsonConfig);
+                    }
                 }
+            } finally {
+                db.close();
             }
-            db.close();
             // "ads" and "home" are applied whatever the code or version check decided.
             JSONObject config = new JSONObject(jsonConfig);
             if (config.has("ads")) {

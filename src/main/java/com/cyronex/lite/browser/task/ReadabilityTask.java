@@ -28,13 +28,14 @@ public class ReadabilityTask extends AsyncTask<Void, Void, Boolean> {
     }
 
     /**
-     * A non-200 response, I/O error or parse error leaves result null. The returned Boolean
-     * reflects only cancellation.
+     * A non-200 response, I/O error or parse error leaves result null and returns false, as does
+     * cancellation.
      */
     protected Boolean fetchReadability(Void... params) {
+        HttpURLConnection conn = null;
         try {
             URL u = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) u.openConnection();
+            conn = (HttpURLConnection) u.openConnection();
 
             // setDefaultUseCaches changes the default for later URLConnections as well, not only
             // this one.
@@ -62,9 +63,12 @@ public class ReadabilityTask extends AsyncTask<Void, Void, Boolean> {
                 result = null;
         } catch (Exception e) {
             result = null;
+        } finally {
+            if (conn != null)
+                conn.disconnect();
         }
 
-        if (isCancelled())
+        if (isCancelled() || result == null)
             return false;
         else
             return true;

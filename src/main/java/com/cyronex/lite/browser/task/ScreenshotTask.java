@@ -5,6 +5,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import com.cyronex.lite.browser.R;
@@ -12,9 +14,11 @@ import com.cyronex.lite.browser.View.ToastHelper;
 import com.cyronex.lite.browser.util.DataCleaner;
 import com.cyronex.lite.browser.util.TabHelper;
 
+import java.util.concurrent.FutureTask;
+
 /**
- * Draws targetView into a screen-sized bitmap in the background, saves it through DataCleaner, and
- * toasts the saved name or a failure.
+ * Draws targetView into a screen-sized bitmap on the main thread, saves it through DataCleaner in
+ * the background, and toasts the saved name or a failure.
  */
 public class ScreenshotTask extends AsyncTask<Void, Void, String> {
     private Context context;
@@ -44,8 +48,13 @@ public class ScreenshotTask extends AsyncTask<Void, Void, String> {
             // Shifting by the scroll offset puts the visible part of the view at the bitmap's
             // origin.
             canvas.translate(-targetView.getScrollX(), -targetView.getScrollY());
-            canvas.scale(width / targetView.getWidth(), height / targetView.getHeight());
-            targetView.draw(canvas);
+            canvas.scale((float) width / targetView.getWidth(),
+                    (float) height / targetView.getHeight());
+            // Views may only be drawn on the main thread, so the drawing is handed there and
+            // awaited.
+            FutureTask<Void> draw = new FutureTask<>(() -> targetView.draw(canvas), null);
+            new Handler(Looper.getMainLooper()).post(draw);
+            draw.get();
 
             // Any exception gives null, which shows the failure toast.
             return DataCleaner.saveScreenshot(context, bmp, fileName);

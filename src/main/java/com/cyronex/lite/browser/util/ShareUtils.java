@@ -13,8 +13,9 @@ public class ShareUtils {
 	}
 
 	/**
-	 * Builds a send-mail intent from a parsed mailto link. EXTRA_EMAIL expects an array, so the
-	 * single "to" value is wrapped. The rfc822 type limits the chooser to mail-capable apps.
+	 * Builds a send-mail intent from a parsed mailto link. EXTRA_EMAIL and EXTRA_CC expect arrays, so
+	 * the single "to" and "cc" values are wrapped. The rfc822 type limits the chooser to
+	 * mail-capable apps.
 	 */
 	public static Intent createEmailIntent(MailTo to){
 		Intent intent=new Intent(Intent.ACTION_SEND);
@@ -22,7 +23,7 @@ public class ShareUtils {
 		intent.putExtra(Intent.EXTRA_EMAIL, addr);
 		intent.putExtra(Intent.EXTRA_TEXT, to.getBody());
 		intent.putExtra(Intent.EXTRA_SUBJECT, to.getSubject());
-		intent.putExtra(Intent.EXTRA_CC, to.getCc());
+		intent.putExtra(Intent.EXTRA_CC, to.getCc() == null ? null : new String[]{to.getCc()});
 		intent.setType("message/rfc822");
 		return intent;
 	}

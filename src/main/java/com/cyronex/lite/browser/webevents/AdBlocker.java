@@ -82,7 +82,7 @@ public class AdBlocker {
     }
 
     // 匹配规则
-    private boolean matchesRules(String url, HashMap<String, ArrayList<String>> rulesHashMap) {
+    private synchronized boolean matchesRules(String url, HashMap<String, ArrayList<String>> rulesHashMap) {
         String urlStripped = url.replace("http://", "").replace("https://", "");
         String key = String.valueOf(urlStripped.charAt(0));
         if (rulesHashMap.containsKey(key)) {
@@ -103,7 +103,7 @@ public class AdBlocker {
         int i = 0;
         while (i < imax) {
             String rule = plainRules.get(i);
-            int hit = urlStripped.indexOf(rule.substring(0, 4));
+            int hit = urlStripped.indexOf(rule.substring(0, Math.min(4, rule.length())));
             if (hit >= 0 && matchesPattern(urlStripped, rule)) {
                 return true;
             }
@@ -237,7 +237,7 @@ public class AdBlocker {
     }
 
     // 解析规则集
-    private void parseLine(String line) {
+    private synchronized void parseLine(String line) {
         if (line.equals("") || line.startsWith("!")) {
             return;
         }
@@ -397,7 +397,7 @@ public class AdBlocker {
     }
 
     // 构造规则列表
-    private String buildRuleList(String url) {
+    private synchronized String buildRuleList(String url) {
 
         try {
             url = extractHost(url);
@@ -409,10 +409,12 @@ public class AdBlocker {
             if (hideRules.containsKey(url)) {
                 ArrayList<String> arr = hideRules.get(url);
                 for (int i = 0; i < arr.size(); i++) {
+                    // 转义引号和反斜杠，保持JS字符串完整
+                    String selector = arr.get(i).replace("\\", "\\\\").replace("\"", "\\\"");
                     if (i == arr.size() - 1) {
-                        ruleStr.append("\"" + arr.get(i) + "\"");
+                        ruleStr.append("\"" + selector + "\"");
                     } else {
-                        ruleStr.append("\"" + arr.get(i) + "\",");
+                        ruleStr.append("\"" + selector + "\",");
                     }
 
                 }

@@ -8,6 +8,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -33,8 +38,10 @@ import com.cyronex.lite.browser.TestServer;
 import com.cyronex.lite.browser.View.BrowserPage;
 import com.cyronex.lite.browser.View.ShortcutItem;
 import com.cyronex.lite.browser.support.CrashHandler;
+import com.cyronex.lite.browser.task.ScreenshotTask;
 import com.cyronex.lite.browser.util.DataCleaner;
 import com.cyronex.lite.browser.util.ManagerHolder;
+import com.cyronex.lite.browser.util.TabHelper;
 import com.cyronex.lite.browser.webevents.AdBlocker;
 import com.cyronex.lite.browser.webevents.AlbumController;
 import com.cyronex.lite.browser.webevents.UrlHandler;
@@ -48,6 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -213,10 +221,11 @@ public class BrowserActivityTest {
     public void mailtoLinkStartsEmail() {
         BrowserPage page = open(0);
         WebViewClient client = shadowOf(page).getWebViewClient();
-        assertTrue(client.shouldOverrideUrlLoading(page, "mailto:a@b.example?subject=Hi"));
+        assertTrue(client.shouldOverrideUrlLoading(page, "mailto:a@b.example?subject=Hi&cc=c@d.example"));
         Intent mail = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertArrayEquals(new String[]{"a@b.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertArrayEquals(new String[]{"c@d.example"}, mail.getStringArrayExtra(Intent.EXTRA_CC));
         assertEquals("Hi", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertFalse(client.shouldOverrideUrlLoading(page, "http://portal.example/next"));
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -393,6 +402,31 @@ public class BrowserActivityTest {
         waitFor(() -> latestToast() != null && latestToast().startsWith(prefix));
         byte[] png = Files.readAllBytes(new File(latestToast().substring(prefix.length())).toPath());
         assertEquals("PNG", new String(png, 1, 3, StandardCharsets.US_ASCII));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void screenshotScalesViewToScreenOnMainThread() throws Exception {
+        List<Thread> drawers = new ArrayList<>();
+        View view = new View(activity) {
+            @Override
+            public void draw(Canvas canvas) {
+                drawers.add(Thread.currentThread());
+                Paint red = new Paint();
+                red.setColor(Color.RED);
+                canvas.drawRect(0, 0, getWidth(), getHeight(), red);
+            }
+        };
+        int width = TabHelper.getScreenWidth(activity);
+        int height = TabHelper.getScreenHeight(activity);
+        view.layout(0, 0, width * 2 / 3, height * 2 / 3);
+        new ScreenshotTask(activity, view, "scaled.png").execute();
+        String prefix = activity.getString(R.string.toast_screenshot_successful);
+        waitFor(() -> latestToast() != null && latestToast().startsWith(prefix));
+        byte[] png = Files.readAllBytes(new File(latestToast().substring(prefix.length())).toPath());
+        Bitmap shot = BitmapFactory.decodeByteArray(png, 0, png.length);
+        assertEquals(Color.RED, shot.getPixel(width - 1, height - 1));
+        assertEquals(List.of(Looper.getMainLooper().getThread()), drawers);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.cyronex.lite.browser.image;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,9 +20,11 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import server.StubServer;
@@ -41,18 +44,16 @@ public class ImageLoaderTest {
         context = RuntimeEnvironment.getApplication();
     }
 
-    @Test
-    public void prefetchFillsDiskCacheAndDisplayDecodesItSampled() throws Exception {
+    /**
+     * Serves the bytes as browser/icon.png, prefetches it with the loader and returns its URL.
+     */
+    private String prefetchServedIcon(ImageLoader loader, byte[] icon) throws Exception {
         File dir = tmp.newFolder();
-        File icon = new File(dir, "browser/icon.png");
-        icon.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(icon)) {
-            Bitmap.createBitmap(640, 320, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File file = new File(dir, "browser/icon.png");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), icon);
         StubServer server = TestServer.start(context, dir);
         String url = TestServer.base(server) + "icon.png";
-        File cached = new DiskCache(context).getFile(url);
-        ImageLoader loader = new ImageLoader(context);
         try {
             loader.prefetch(url);
             loader.downloadExecutor.shutdown();
@@ -60,13 +61,29 @@ public class ImageLoaderTest {
         } finally {
             server.stop();
         }
-        assertTrue(cached.isFile());
+        return url;
+    }
+
+    @Test
+    public void prefetchFillsDiskCacheAndDisplayDecodesItSampled() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(640, 320, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        ImageLoader loader = new ImageLoader(context);
+        String url = prefetchServedIcon(loader, png.toByteArray());
+        assertTrue(new DiskCache(context).getFile(url).isFile());
 
         ImageView view = new ImageView(context);
         loader.display(url, view);
         Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
         assertEquals(320, shown.getWidth());
         assertEquals(160, shown.getHeight());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void undecodableDownloadLeavesNoCacheFile() throws Exception {
+        String url = prefetchServedIcon(new ImageLoader(context), "not an image".getBytes());
+        assertFalse(new DiskCache(context).getFile(url).exists());
     }
 
     @Test

@@ -83,6 +83,21 @@ public class AdBlockerTest {
     }
 
     @Test
+    public void shortPlainRuleAndQuotedHideSelectorFromList() throws Exception {
+        PrefsHelper.putLong(context, "adtime", System.currentTimeMillis());
+        PrefsHelper.putLong(context, "jstime", System.currentTimeMillis());
+        Files.write(context.getFileStreamPath("adblock.txt").toPath(),
+                "/ad\nquote.example##a[href=\"promo\"]\n".getBytes(StandardCharsets.UTF_8));
+        AdBlocker blocker = AdBlocker.getInstance();
+        blocker.init(context);
+        await(() -> blocker.isBlocked("http://cdn.example/ad.js"));
+
+        assertFalse(blocker.isBlocked("http://example.com/page"));
+        String script = blocker.getInjectedScript("http://quote.example/");
+        assertTrue(script, script.startsWith("var ruleList = new Array(\"a[href=\\\"promo\\\"]\");\r\n"));
+    }
+
+    @Test
     public void firstStartDownloadsAndLoadsServedLists() throws Exception {
         AdBlocker blocker = AdBlocker.getInstance();
         blocker.init(context);
