@@ -13,11 +13,11 @@ import com.cyronex.lite.browser.image.DiskCache;
 import com.cyronex.lite.browser.image.ImageLoader;
 import com.cyronex.lite.browser.util.TabHelper;
 
-import org.askerov.dynamicgrid.b;
+import org.askerov.dynamicgrid.BaseDynamicGridAdapter;
 
 import java.util.List;
 
-public class GridItemAdapter extends b {
+public class GridItemAdapter extends BaseDynamicGridAdapter {
 
 	private Context context;
 	private List<ShortcutItem> items;

@@ -1,6 +1,6 @@
-// Stand-in for the DynamicGrid library's base adapter (org.askerov.dynamicgrid.b), which this build
-// can't obtain: an adapter over the given list (kept by reference, not copied), where an item's id
-// is its position. Subclasses write getView.
+// Stand-in for the DynamicGrid library's base adapter (org.askerov.dynamicgrid.BaseDynamicGridAdapter),
+// which this build can't obtain: an adapter over the given list (kept by reference, not copied),
+// where an item's id is its position. Subclasses write getView.
 package org.askerov.dynamicgrid;
 
 import android.content.Context;
@@ -8,11 +8,11 @@ import android.widget.BaseAdapter;
 
 import java.util.List;
 
-public abstract class b extends BaseAdapter {
+public abstract class BaseDynamicGridAdapter extends BaseAdapter {
     private final List<?> items;
     private final int columnCount;
 
-    public b(Context context, List<?> items, int columnCount) {
+    public BaseDynamicGridAdapter(Context context, List<?> items, int columnCount) {
         this.items = items;
         this.columnCount = columnCount;
     }
