@@ -7,5 +7,5 @@ public abstract class IABNativeCallback extends IABCallback{
 	/**
 	 * Native callbacks also receive the inflated view and its content.
 	 */
-	public abstract void onLoadedAbs(View illustrationView, NativeAb ca);
+	public abstract void onLoadedAbs(View illustrationView, NativeAb nativeAb);
 }

@@ -82,9 +82,9 @@ public class AdNativeView extends INativeAbsView {
         ViewGroup viewGroup = frameLayout.findViewById(mediaLayoutId);
         if (viewGroup != null) {
             for (int i = 0; i < viewGroup.getChildCount(); i++) {
-                View muv = viewGroup.getChildAt(i);
-                if (muv != null && muv.getVisibility() == View.VISIBLE) {
-                    muv.setVisibility(View.GONE);
+                View child = viewGroup.getChildAt(i);
+                if (child != null && child.getVisibility() == View.VISIBLE) {
+                    child.setVisibility(View.GONE);
                 }
             }
             FrameLayout.LayoutParams mediaParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
@@ -101,10 +101,10 @@ public class AdNativeView extends INativeAbsView {
         }
 
         // Add adChoices icon
-        FrameLayout.LayoutParams adPar = new FrameLayout.LayoutParams(60, FrameLayout.LayoutParams.WRAP_CONTENT);
+        FrameLayout.LayoutParams adChoicesParams = new FrameLayout.LayoutParams(60, FrameLayout.LayoutParams.WRAP_CONTENT);
         // AdChoices icon sits at the end edge of the frame, 60 pixels wide.
-        adPar.gravity = Gravity.END;
-        frameLayout.addView(adChoicesView, adPar);
+        adChoicesParams.gravity = Gravity.END;
+        frameLayout.addView(adChoicesView, adChoicesParams);
 
         // Registration comes after all views are added; both the whole frame and the MediaView are
         // clickable.

@@ -34,7 +34,7 @@ public class DLImageManager {
 	private static HashMap<String, Boolean> adImageLoadingMap = new HashMap<String, Boolean>();
 	
 	
-	private static void cacheAllImage(final Context context, final ImageView tar, String imageUrl) {
+	private static void cacheAllImage(final Context context, final ImageView target, String imageUrl) {
 		
 		// The prefix check admits both http and https; other schemes are only logged.
 		if (TextUtils.isEmpty(imageUrl) || !imageUrl.startsWith("http")) {
@@ -49,7 +49,7 @@ public class DLImageManager {
 			.run(job)
 			.subscribeOn(ServiceLocator.getService()) //异步
 			.observeOn(MainScheduler.getMainThread())
-			.subscribe(new ImageViewCallback(context, imageUrl, tar), DefaultHandlers.ON_ERROR, DefaultHandlers.ON_COMPLETE, SubscribeHandler.INSTANCE);
+			.subscribe(new ImageViewCallback(context, imageUrl, target), DefaultHandlers.ON_ERROR, DefaultHandlers.ON_COMPLETE, SubscribeHandler.INSTANCE);
 	}
 
 	/**
@@ -110,17 +110,17 @@ public class DLImageManager {
 	/**
 	 * On a cache hit the view is set at once; on a miss it is filled later on the main thread.
 	 */
-	public static void fillImage(Context context, String imageUrl, ImageView tar) {
+	public static void fillImage(Context context, String imageUrl, ImageView target) {
 		
 		if (isImageCache(context, imageUrl)) {
 			Bitmap bm = getImage(context, imageUrl);
-			if (tar != null) {
-				tar.setImageBitmap(bm);
+			if (target != null) {
+				target.setImageBitmap(bm);
 			} else {
 				Log.e(TAG, "image NULL");
 			}
 		} else {
-			cacheAllImage(context, tar, imageUrl);
+			cacheAllImage(context, target, imageUrl);
 		}
 	}
 

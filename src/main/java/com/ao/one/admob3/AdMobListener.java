@@ -31,9 +31,9 @@ public class AdMobListener extends AdListener {
      * The error code is only logged; the callback gets false.
      */
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
-        Log.e(Admod3Config.ABS_NAME, "adz.na.onAdFailedToLoad " + i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+        Log.e(Admod3Config.ABS_NAME, "adz.na.onAdFailedToLoad " + errorCode);
         if (callback != null) callback.onFinish(false);
     }
 

@@ -36,11 +36,8 @@ public class ShortcutItem {
 		return itemType;
 	}
 
-	/**
-	 * Stores the argument as the item type. The ordinal field is not touched.
-	 */
-	public void setItemType(int ordinal) {
-		this.itemType = ordinal;
+	public void setItemType(int itemType) {
+		this.itemType = itemType;
 	}
 
 	public void setOrdinal(int ordinal) {

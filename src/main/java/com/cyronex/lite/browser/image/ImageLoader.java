@@ -172,9 +172,9 @@ public class ImageLoader {
     }
 
     public void displayAsset(String assetName, ImageView view) {
-        String url = com.cyronex.lite.browser.image.NameEncoder.encode(assetName.getBytes());
+        String fileName = NameEncoder.encode(assetName.getBytes());
         try {
-            view.setImageBitmap(loadAssetBitmap(view.getContext(), url));
+            view.setImageBitmap(loadAssetBitmap(view.getContext(), fileName));
         } catch (IOException e) {
             e.printStackTrace();
             view.setImageResource(stubImageId);

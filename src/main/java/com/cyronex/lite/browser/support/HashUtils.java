@@ -45,14 +45,14 @@ public class HashUtils {
      */  
     private static  String toHex(byte[] bytes) {  
   
-        StringBuffer md5str = new StringBuffer();  
+        StringBuffer hex = new StringBuffer();  
   
         for (int i = 0; i < bytes.length; i++) {  
             // Setting bit 0x100 forces three hex digits so that substring(1, 3) keeps a
             // zero-padded pair, e.g. 0x0A gives "10a", which becomes "0a".
-            md5str.append(Integer.toHexString((0xFF & bytes[i]) | 0x100).substring(1, 3));  
+            hex.append(Integer.toHexString((0xFF & bytes[i]) | 0x100).substring(1, 3));  
         }  
-        return md5str.toString();  
+        return hex.toString();  
     }  
 	
 	

@@ -193,14 +193,14 @@ public class HomeConfigLoader {
 		try {
 			SharedPreferences sp = PreferenceManager
 					.getDefaultSharedPreferences(ctx);
-			String key = ctx.getString(R.string.sp_home_version);
-			String key2 = ctx.getString(R.string.sp_home_content);
-			int version = sp.getInt(key, 0);
+			String versionKey = ctx.getString(R.string.sp_home_version);
+			String contentKey = ctx.getString(R.string.sp_home_content);
+			int version = sp.getInt(versionKey, 0);
 			JSONObject obj = new JSONObject(home);
 			if (obj.has("version") && obj.getInt("version") > version) {
 				Editor e = sp.edit();
-				e.putInt(key, obj.getInt("version"));
-				e.putString(key2, home);
+				e.putInt(versionKey, obj.getInt("version"));
+				e.putString(contentKey, home);
 				e.commit();
 
 				cacheShortcutIcons(ctx, obj);

@@ -38,14 +38,14 @@ public class NotificationHelper {
                 break;
         }
         // Count only the open browser pages
-        int chai = 0;
+        int pageCount = 0;
         for (Album album : AlbumController.getAlbums()) {
             if (album instanceof BrowserPage) {
-                chai++;
+                pageCount++;
             }
         }
         // Only BrowserPage albums are counted, e.g. two pages and one other album give 2.
-        builder.setNumber(chai);
+        builder.setNumber(pageCount);
         builder.setSmallIcon(R.drawable.ic_notification_ninja);
         builder.setContentTitle(context.getString(R.string.app_name));
         builder.setContentText(context.getString(R.string.notification_content_holder));

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 
 public interface BrowserController {
 
-    public void openNewWindow(WebView view, Message res_msg);
+    public void openNewWindow(WebView view, Message resultMsg);
 
     public void closeWindow();
 
