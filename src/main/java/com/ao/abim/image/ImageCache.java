@@ -69,7 +69,7 @@ public class ImageCache {
 			// 10 go and 15 remain.
 			for(int i = 0; i < list.size() - remain; i++) {
 				if (i < remain) {
-					((File) list.get(i)).delete();
+					list.get(i).delete();
 				}
 			}
 		}catch (Exception e) {

@@ -85,9 +85,9 @@ public class BrowserActivity extends Activity {
         HomeConfigLoader.loadHomeConfig(this);
         new FetchConfigTask(getApplicationContext()).execute();
 
-        content = (FrameLayout) findViewById(R.id.main_content);
-        progressBar = (ProgressBar) findViewById(R.id.main_progress_bar);
-        homeGrid = (GridView) findViewById(R.id.home_grid);
+        content = findViewById(R.id.main_content);
+        progressBar = findViewById(R.id.main_progress_bar);
+        homeGrid = findViewById(R.id.home_grid);
 
         ShortcutDatabase db = new ShortcutDatabase(this);
         db.open(true);

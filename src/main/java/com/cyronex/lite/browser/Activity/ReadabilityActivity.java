@@ -34,9 +34,9 @@ public class ReadabilityActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.readability);
-        webView = (WebView) findViewById(R.id.readability_webview);
-        emptyView = (TextView) findViewById(R.id.readability_empty);
-        progressBar = (ProgressBar) findViewById(R.id.readability_progress);
+        webView = findViewById(R.id.readability_webview);
+        emptyView = findViewById(R.id.readability_empty);
+        progressBar = findViewById(R.id.readability_progress);
 
         url = getIntent().getStringExtra(EXTRA_URL);
         String query = HomeConfigLoader.apiHost(this) + "readability.php?url=" + HomeConfigLoader.urlEncode(url);

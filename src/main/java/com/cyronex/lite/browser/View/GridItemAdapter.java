@@ -68,8 +68,8 @@ public class GridItemAdapter extends BaseDynamicGridAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.grid_item, parent, false);
 			holder = new GridItemViewHolder();
-			holder.titleView = (TextView) convertView.findViewById(R.id.grid_item_title);
-			holder.coverView = (ImageView) convertView.findViewById(R.id.grid_item_cover);
+			holder.titleView = convertView.findViewById(R.id.grid_item_title);
+			holder.coverView = convertView.findViewById(R.id.grid_item_cover);
 			convertView.setTag(holder);
 		} else {
 			holder = (GridItemViewHolder) convertView.getTag();

@@ -236,16 +236,16 @@ public class MaterialDialog {
             window.setBackgroundDrawableResource(R.drawable.material_dialog_window);
             // 设置内容视图
             window.setContentView(layout);
-            titleView = (TextView) window.findViewById(R.id.title);
-            messageView = (TextView) window.findViewById(R.id.message);
-            buttonLayout = (LinearLayout) window.findViewById(R.id.buttonLayout);
-            positiveButton = (Button) buttonLayout.findViewById(R.id.btn_p);
-            negativeButton = (Button) buttonLayout.findViewById(R.id.btn_n);
+            titleView = window.findViewById(R.id.title);
+            messageView = window.findViewById(R.id.message);
+            buttonLayout = window.findViewById(R.id.buttonLayout);
+            positiveButton = buttonLayout.findViewById(R.id.btn_p);
+            negativeButton = buttonLayout.findViewById(R.id.btn_n);
             // 自定义内容部分
-            customContainer = (ViewGroup) window.findViewById(R.id.message_content_root);
+            customContainer = window.findViewById(R.id.message_content_root);
 
             if (customView != null) {
-                LinearLayout contentView = (LinearLayout) window.findViewById(R.id.contentView);
+                LinearLayout contentView = window.findViewById(R.id.contentView);
                 contentView.removeAllViews();
                 contentView.addView(customView);
             }
@@ -318,12 +318,10 @@ public class MaterialDialog {
             }
             // Both background forms can apply. The Drawable is set last and wins.
             if (backgroundResId != -1) {
-                ((LinearLayout) window.findViewById(R.id.material_background)).setBackgroundResource
-                        (backgroundResId);
+                window.findViewById(R.id.material_background).setBackgroundResource(backgroundResId);
             }
             if (background != null) {
-                ((LinearLayout) window.findViewById(R.id.material_background)).setBackground
-                        (background);
+                window.findViewById(R.id.material_background).setBackground(background);
             }
             // An instance wins over a layout id. It is applied after title and message, inside the
             // already built window.
@@ -356,8 +354,7 @@ public class MaterialDialog {
             if (view instanceof ListView) {
                 fitListHeight((ListView) view);
             }
-            LinearLayout container = (LinearLayout) window.findViewById(R.id
-                    .message_content_view);
+            LinearLayout container = window.findViewById(R.id.message_content_view);
 
             if (container != null) {
                 container.removeAllViews();

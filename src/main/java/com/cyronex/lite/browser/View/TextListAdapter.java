@@ -45,7 +45,7 @@ public class TextListAdapter extends ArrayAdapter<String> {
 			convertView = LayoutInflater.from(context).inflate(layoutResource, parent, false);
 
 			holder = new ViewHolder();
-			holder.textView = (TextView) convertView.findViewById(R.id.dialog_text_item);
+			holder.textView = convertView.findViewById(R.id.dialog_text_item);
 
 			convertView.setTag(holder);
 		} else {

@@ -39,7 +39,7 @@ public class WhitelistFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.whitelist, container, false);
-        ListView list = (ListView) view.findViewById(R.id.whitelist);
+        ListView list = view.findViewById(R.id.whitelist);
         list.setEmptyView(view.findViewById(R.id.whitelist_empty));
         adapter = new ArrayAdapter<String>(getActivity(), R.layout.whitelist_item, R.id.whilelist_item_domain, domains);
         list.setAdapter(adapter);

@@ -84,7 +84,7 @@ public class ReadabilityTask extends AsyncTask<Void, Void, Boolean> {
             activity.setResultJson(this.result);
             activity.showContent();
         } else {
-            activity.setResultJson((JSONObject) null);
+            activity.setResultJson(null);
             activity.showError();
         }
     }
