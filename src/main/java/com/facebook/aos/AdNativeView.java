@@ -64,7 +64,6 @@ public class AdNativeView extends INativeAbsView {
         NativeAb nativeAb = new NativeAb();
         nativeAb.setTitle(nativeAd.getAdHeadline());
         nativeAb.setIcon(getImageUrl(nativeAd.getAdIcon()));
-        nativeAb.setTitle(nativeAd.getAdHeadline());
         nativeAb.setLargeImage(getImageUrl(nativeAd.getAdCoverImage()));
         nativeAb.setDescription(nativeAd.getAdBodyText());
         nativeAb.setButtonStr(nativeAd.getAdCallToAction());
@@ -125,9 +124,7 @@ public class AdNativeView extends INativeAbsView {
         multiAds.clear();
 
         // Clearing adsManager makes a late onAdsLoaded callback return without rendering.
-        if (adsManager != null) {
-            adsManager = null;
-        }
+        adsManager = null;
     }
 
     protected void showMulti(Context context, final List<FrameLayout> list, final IABNativeCallback callback) {

@@ -87,8 +87,7 @@ public class DLImageManager {
 					throw new IOException("not an image: " + imageUrl);
 				}
 				
-				FileOutputStream fos = null;
-				fos = new FileOutputStream(file);
+				FileOutputStream fos = new FileOutputStream(file);
 				try {
 					image.compress(Bitmap.CompressFormat.PNG, 100, fos);
 					fos.flush();
@@ -134,8 +133,7 @@ public class DLImageManager {
 
 		if (file.exists()) {
 			try (FileInputStream in = new FileInputStream(file)) {
-				Bitmap bitmap = BitmapFactory.decodeStream(in);
-				return bitmap;
+				return BitmapFactory.decodeStream(in);
 			} catch (IOException e) {
 				Log.e(TAG, "gi:" + e.getLocalizedMessage());
 				return null;

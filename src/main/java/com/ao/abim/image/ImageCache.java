@@ -27,8 +27,7 @@ public class ImageCache {
 	 */
 	public static File getCacheFile(String url) {
 		String fileName = String.valueOf(url.hashCode());
-		File cacheFile = new File(cacheDir, fileName);
-		return cacheFile;
+		return new File(cacheDir, fileName);
 	}
 
 	/**
@@ -56,7 +55,7 @@ public class ImageCache {
 			return;
 		}
 		// Trimming only starts once the directory holds at least 10 files.
-		if (files.length < 10) {
+		if (files.length < maxCache) {
 			return;
 		}
 		try {
@@ -64,7 +63,7 @@ public class ImageCache {
 			List<File> list = Arrays.asList(files);
 			// Sorts oldest first; the list is backed by the array, so it sees the same order.
 			Arrays.sort(files, new LastModifiedComparator());
-			int remain = 10;
+			int remain = maxCache;
 			// Deletes the oldest files beyond the newest 10, at most 10 per call: with 25 files,
 			// 10 go and 15 remain.
 			for(int i = 0; i < list.size() - remain; i++) {

@@ -32,9 +32,7 @@ public class AdBannerView extends IAbsView {
         ll.addView(mAdView);
         // The listener is attached before loadAd, so the load result reaches the callback.
         mAdView.setAdListener(new AdMobListener(this.callback));
-        AdRequest.Builder abr = new AdRequest.Builder();
-        AdRequest adRequest = abr.build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import com.ao.abin.IABCallback;
 import com.ao.abin.IAbsView;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * gg管理穿插类
@@ -13,7 +14,7 @@ import com.google.android.gms.ads.AdRequest;
 
 public class AdInterstitialView extends IAbsView {
     private IABCallback callback;
-    private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
 
     @Override
     public void show(FrameLayout ll, IABCallback callback) {
@@ -26,11 +27,9 @@ public class AdInterstitialView extends IAbsView {
         String adId = Admod3Config.INSTST_ID;
         // An empty or null interstId falls back to the configured default.
         adId = TextUtils.isEmpty(interstId) ? adId : interstId;
-        mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(context);
+        mInterstitialAd = new InterstitialAd(context);
         mInterstitialAd.setAdUnitId(adId);
-        AdRequest.Builder abr = new AdRequest.Builder();
-        AdRequest adRequest = abr.build();
-        mInterstitialAd.loadAd(adRequest);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
         mInterstitialAd.setAdListener(new AdMobListener(callback) {
             @Override
             public void onAdLoaded() {

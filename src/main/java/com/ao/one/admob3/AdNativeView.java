@@ -43,8 +43,7 @@ public class AdNativeView extends INativeAbsView {
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd adData) {
                 showUnifiedNativeAdView(ll, adData);
             }
-        }).withAdListener(new AdMobListener(callback) {
-        }).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
+        }).withAdListener(new AdMobListener(callback)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 
@@ -63,7 +62,7 @@ public class AdNativeView extends INativeAbsView {
     // 批量加载：指定多个位置
     private void loadAds(Context context, List<FrameLayout> list) {
         //创建AdLoader，设置监听回调函数
-        adLoader = new com.google.android.gms.ads.AdLoader.Builder(context, nId).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+        adLoader = new AdLoader.Builder(context, nId).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             // Each loader gets its own counter, so the nth ad delivered goes to the nth container.
             int index = 0;
 
@@ -80,8 +79,7 @@ public class AdNativeView extends INativeAbsView {
                 showUnifiedNativeAdView(viewParent, adData);
                 index++;
             }
-        }).withAdListener(new AdMobListener(callback) {
-        }).withNativeAdOptions(new NativeAdOptions.Builder()
+        }).withAdListener(new AdMobListener(callback)).withNativeAdOptions(new NativeAdOptions.Builder()
                 .build()).build();
         // Asks for one ad per container, e.g. 3 containers means 3 ads.
         adLoader.loadAds(new AdRequest.Builder().build(), list.size());
@@ -118,6 +116,6 @@ public class AdNativeView extends INativeAbsView {
     @Override
     public void destroy() {
         // Only drops the reference; loads already started are not stopped here.
-        if (adLoader != null) adLoader = null;
+        adLoader = null;
     }
 }

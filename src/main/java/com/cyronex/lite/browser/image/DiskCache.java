@@ -31,7 +31,6 @@ public class DiskCache {
      */
     public File getFile(String url) {
         String filename = NameEncoder.encode(url.getBytes());
-        File f = new File(this.cacheDir, filename);
-        return f;
+        return new File(this.cacheDir, filename);
     }
 }

@@ -174,8 +174,7 @@ public class CrashHandler implements UncaughtExceptionHandler {
 
     public String getSavedCrash() {
         SharedPreferences sp = context.getSharedPreferences("CrashLog",context.MODE_PRIVATE);
-        String crash = sp.getString("crash","");
-        return crash;
+        return sp.getString("crash","");
     }
 
 	@Override

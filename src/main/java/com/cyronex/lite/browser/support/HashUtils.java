@@ -22,8 +22,7 @@ public class HashUtils {
 			algo = "md5";
 		}
 		try {  
-            MessageDigest md;  
-            md = MessageDigest.getInstance(algo);  
+            MessageDigest md = MessageDigest.getInstance(algo);  
   
             md.update(text.getBytes("UTF8"));  
   

@@ -22,8 +22,6 @@ public class ReadabilityTask extends AsyncTask<Void, Void, Boolean> {
 
     public ReadabilityTask(ReadabilityActivity activity, String url) {
         this.activity = activity;
-        this.url = null;
-        this.result = null;
         this.url = url;
     }
 

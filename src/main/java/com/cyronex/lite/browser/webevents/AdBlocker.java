@@ -392,8 +392,7 @@ public class AdBlocker {
 
     // 构建注入JS脚本（AdJs、AdKill）
     private String buildInjectedScript(String ruleList) {
-        String tmpJs = ruleList + "\r\n" + killRules + "\r\n" + adJs;
-        return tmpJs;
+        return ruleList + "\r\n" + killRules + "\r\n" + adJs;
     }
 
     // 构造规则列表
